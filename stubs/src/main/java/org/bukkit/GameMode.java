@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, written for this project: not the real Bukkit.
+package org.bukkit;
+
+public enum GameMode
+{
+	CREATIVE, SURVIVAL, ADVENTURE
+}

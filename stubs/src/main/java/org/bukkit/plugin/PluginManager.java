@@ -1,0 +1,50 @@
+// Stand-in for the Bukkit API, written for this project: not the real Bukkit.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager
+{
+	private record Handler(Listener listener, Method method)
+	{
+	}
+
+	private final List<Handler> handlers = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin)
+	{
+		for(Method method : listener.getClass().getMethods())
+		{
+			if(method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1)
+			{
+				handlers.add(new Handler(listener, method));
+			}
+		}
+	}
+
+	/** Hands the event to every registered handler whose parameter takes its type. */
+	public void callEvent(PlayerEvent event)
+	{
+		for(Handler handler : handlers)
+		{
+			if(handler.method().getParameterTypes()[0].isInstance(event))
+			{
+				try
+				{
+					handler.method().invoke(handler.listener(), event);
+				}
+				catch(ReflectiveOperationException e)
+				{
+					throw new IllegalStateException("Handler " + handler.method() + " failed", e);
+				}
+			}
+		}
+	}
+}
