@@ -112,8 +112,9 @@ public class Server
 				players.put(words[1].toLowerCase(), new Player(words[1], out, this, world, permissions.contains("op"), permissions));
 			}
 			case "hurt" -> {
-				onlinePlayer(words[1]).setHealth(Double.parseDouble(words[2]));
-				onlinePlayer(words[1]).setFoodLevel(Integer.parseInt(words[3]));
+				Player player = onlinePlayer(words[1]);
+				player.setHealth(Double.parseDouble(words[2]));
+				player.setFoodLevel(Integer.parseInt(words[3]));
 			}
 			case "move" -> out.println("move " + words[1] + ": " + fire(new PlayerMoveEvent(onlinePlayer(words[1]))));
 			case "interact" -> out.println("interact " + words[1] + ": " + fire(new PlayerInteractEvent(onlinePlayer(words[1]))));
