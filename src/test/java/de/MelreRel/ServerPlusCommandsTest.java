@@ -114,6 +114,9 @@ class ServerPlusCommandsTest
 		String state = type("state");
 		assertTrue(state.contains("player Alex health=20.0 food=20 gamemode=SURVIVAL"));
 		assertTrue(state.contains("player Steve health=20.0 food=20 gamemode=ADVENTURE"));
+		type("join Builder spc.creative");
+		assertEquals("[Builder] " + Main.NoPerm + "\n", type("Builder /cr Alex"));
+		assertTrue(type("state").contains("player Alex health=20.0 food=20 gamemode=SURVIVAL"));
 	}
 
 	@Test

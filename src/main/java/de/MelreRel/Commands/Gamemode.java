@@ -27,8 +27,8 @@ public class Gamemode implements CommandExecutor{
 			{
 				if(pl.hasPermission("spc.creative"))
 				{
-					// With one argument the mode is set for another player. That needs no
-					// permission beyond the one for changing your own mode.
+					// With one argument the mode is set for another player. That also needs the
+					// mode's ".other" permission, as with /fly.
 					if(args.length == 0 || args.length == 1)
 					{
 						if(args.length == 0)
@@ -39,6 +39,11 @@ public class Gamemode implements CommandExecutor{
 						}
 						else if(args.length == 1)
 						{
+							if(!pl.hasPermission("spc.creative.other"))
+							{
+								pl.sendMessage(Main.NoPerm);
+								return true;
+							}
 							// Returns null when no online player matches the name.
 							Player target = Bukkit.getServer().getPlayer(args[0]);
 							if(target != null)
@@ -84,6 +89,11 @@ public class Gamemode implements CommandExecutor{
 						}
 						else if(args.length == 1)
 						{
+							if(!pl.hasPermission("spc.survival.other"))
+							{
+								pl.sendMessage(Main.NoPerm);
+								return true;
+							}
 							// Returns null when no online player matches the name.
 							Player target = Bukkit.getServer().getPlayer(args[0]);
 							if(target != null)
@@ -129,6 +139,11 @@ public class Gamemode implements CommandExecutor{
 						}
 						else if(args.length == 1)
 						{
+							if(!pl.hasPermission("spc.adventure.other"))
+							{
+								pl.sendMessage(Main.NoPerm);
+								return true;
+							}
 							// Returns null when no online player matches the name.
 							Player target = Bukkit.getServer().getPlayer(args[0]);
 							if(target != null)
