@@ -28,10 +28,10 @@ public class Help
         // The info block is shown before the permission check, so players without spc.help can
         // still see it.
         if (args.length == 0) {
-          pl.sendMessage(String.valueOf(Main.Tag) + "§3Autor: §eExampleAuthor");
-          pl.sendMessage(String.valueOf(Main.Tag) + "§3Version: §e1.0.5");
-          pl.sendMessage(String.valueOf(Main.Tag) + "§3Beschreibung: §eFügt neue, nützliche Befehle hinzu.");
-          pl.sendMessage(String.valueOf(Main.Tag) + "§3Für weitere Hilfe §c/spc help");
+          pl.sendMessage(Main.Tag + "§3Autor: §eExampleAuthor");
+          pl.sendMessage(Main.Tag + "§3Version: §e1.0.5");
+          pl.sendMessage(Main.Tag + "§3Beschreibung: §eFügt neue, nützliche Befehle hinzu.");
+          pl.sendMessage(Main.Tag + "§3Für weitere Hilfe §c/spc help");
           return true;
         }
         // From here on spc.help is required for every argument, including unknown ones.
@@ -123,8 +123,8 @@ public class Help
             return true;
           } else {
             pl.sendMessage("");
-            pl.sendMessage(String.valueOf(Main.Tag) + "§cHilfe-Seite wurde nicht gefunden.");
-            pl.sendMessage(String.valueOf(Main.Tag) + "§cBenutze: /spc help");
+            pl.sendMessage(Main.Tag + "§cHilfe-Seite wurde nicht gefunden.");
+            pl.sendMessage(Main.Tag + "§cBenutze: /spc help");
             pl.sendMessage("");
             return true;
           }
@@ -132,10 +132,10 @@ public class Help
       }
     } else if (cmd.getName().equalsIgnoreCase("serverpluscommands")) {
       if (args.length == 0) {
-        console.sendMessage(String.valueOf(Main.Tag) + "§3Autor: §eExampleAuthor");
-        console.sendMessage(String.valueOf(Main.Tag) + "§3Version: §e1.0.5");
-        console.sendMessage(String.valueOf(Main.Tag) + "§3Beschreibung: §eFuegt neue, nuetzliche Befehle hinzu");
-        console.sendMessage(String.valueOf(Main.Tag) + "§3Als Spieler §c/spc help§3 eingeben.");
+        console.sendMessage(Main.Tag + "§3Autor: §eExampleAuthor");
+        console.sendMessage(Main.Tag + "§3Version: §e1.0.5");
+        console.sendMessage(Main.Tag + "§3Beschreibung: §eFuegt neue, nuetzliche Befehle hinzu");
+        console.sendMessage(Main.Tag + "§3Als Spieler §c/spc help§3 eingeben.");
         return true;
       }
       // Help pages are never sent to the console. With or without a page name the answer is

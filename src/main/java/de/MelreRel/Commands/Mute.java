@@ -31,7 +31,7 @@ public class Mute
         {
           if (args.length == 0)
           {
-            pl.sendMessage(String.valueOf(Main.CTag) + "§cBenutzung: §e/mute <spieler>");
+            pl.sendMessage(Main.CTag + "§cBenutzung: §e/mute <spieler>");
             return true;
           }
           if (args.length == 1)
@@ -48,23 +48,23 @@ public class Mute
                 if (Mute.contains(tg.getName()))
                 {
                   Mute.remove(tg.getName());
-                  tg.sendMessage(String.valueOf(Main.CTag) + "§cDu darfst wieder reden.");
-                  pl.sendMessage(String.valueOf(Main.CTag) + "§3Der Spieler §e" + tg.getName() + "§3 darf wieder reden.");
+                  tg.sendMessage(Main.CTag + "§cDu darfst wieder reden.");
+                  pl.sendMessage(Main.CTag + "§3Der Spieler §e" + tg.getName() + "§3 darf wieder reden.");
                   return true;
                 }
                 Mute.add(tg.getName());
-                tg.sendMessage(String.valueOf(Main.CTag) + "§cDu wurdest stumm geschalten.");
-                pl.sendMessage(String.valueOf(Main.CTag) + "§3Der Spieler §e" + tg.getName() + "§3 wurde stumm geschalten.");
+                tg.sendMessage(Main.CTag + "§cDu wurdest stumm geschalten.");
+                pl.sendMessage(Main.CTag + "§3Der Spieler §e" + tg.getName() + "§3 wurde stumm geschalten.");
                 
                 return true;
               }
-              pl.sendMessage(String.valueOf(Main.CTag) + "§cDu darfst diesen Spieler nicht stummschalten!");
+              pl.sendMessage(Main.CTag + "§cDu darfst diesen Spieler nicht stummschalten!");
               return true;
             }
-            pl.sendMessage(String.valueOf(Main.CTag) + "§cDer Spieler wurde nicht gefunden!");
+            pl.sendMessage(Main.CTag + "§cDer Spieler wurde nicht gefunden!");
             return true;
           }
-          pl.sendMessage(String.valueOf(Main.CTag) + "§cBenutzung:§e /mute <spieler>");
+          pl.sendMessage(Main.CTag + "§cBenutzung:§e /mute <spieler>");
           return true;
         }
         pl.sendMessage(Main.NoPerm);

@@ -34,26 +34,26 @@ public class PvP
           {
             if (args.length == 0)
             {
-              pl.sendMessage(String.valueOf(Main.PVPTag) + "§cBenutzung: §e/pvp <an/aus>");
+              pl.sendMessage(Main.PVPTag + "§cBenutzung: §e/pvp <an/aus>");
               return true;
             }
             // an and aus are matched case-insensitively, and any other word shows the usage.
             if (args[0].equalsIgnoreCase("an"))
             {
               pl.getWorld().setPVP(true);
-              Bukkit.getServer().broadcastMessage(String.valueOf(Main.PVPTag) + "§3In der Welt §e" + pl.getWorld().getName() + "§3 wurde PVP eingeschaltet!");
+              Bukkit.getServer().broadcastMessage(Main.PVPTag + "§3In der Welt §e" + pl.getWorld().getName() + "§3 wurde PVP eingeschaltet!");
               return true;
             }
             if (args[0].equalsIgnoreCase("aus"))
             {
               pl.getWorld().setPVP(false);
-              Bukkit.getServer().broadcastMessage(String.valueOf(Main.PVPTag) + "§3In der Welt §e" + pl.getWorld().getName() + "§3 wurde PVP ausgeschaltet!");
+              Bukkit.getServer().broadcastMessage(Main.PVPTag + "§3In der Welt §e" + pl.getWorld().getName() + "§3 wurde PVP ausgeschaltet!");
               return true;
             }
-            pl.sendMessage(String.valueOf(Main.PVPTag) + "§cBenutzung: §e/pvp <an/aus>");
+            pl.sendMessage(Main.PVPTag + "§cBenutzung: §e/pvp <an/aus>");
             return true;
           }
-          pl.sendMessage(String.valueOf(Main.PVPTag) + "§cBenutzung:§e /pvp <an/aus>");
+          pl.sendMessage(Main.PVPTag + "§cBenutzung:§e /pvp <an/aus>");
           
           return true;
         }

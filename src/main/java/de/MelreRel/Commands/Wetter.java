@@ -26,7 +26,7 @@ public class Wetter
           // Both flags are cleared so that sonne also ends a running thunderstorm.
           pl.getWorld().setStorm(false);
           pl.getWorld().setThundering(false);
-          pl.getServer().broadcastMessage(String.valueOf(Main.WETTERTag) + "§3In §e" + pl.getWorld().getName() + "§3 scheint nun die Sonne!");
+          pl.getServer().broadcastMessage(Main.WETTERTag + "§3In §e" + pl.getWorld().getName() + "§3 scheint nun die Sonne!");
           return true;
         }
         pl.sendMessage(Main.NoPerm);
@@ -39,7 +39,7 @@ public class Wetter
           pl.getWorld().setStorm(true);
           // Thunder is cleared so that regen after sturm leaves plain rain.
           pl.getWorld().setThundering(false);
-          pl.getServer().broadcastMessage(String.valueOf(Main.WETTERTag) + "§3In §e" + pl.getWorld().getName() + "§3 regnet es nun!");
+          pl.getServer().broadcastMessage(Main.WETTERTag + "§3In §e" + pl.getWorld().getName() + "§3 regnet es nun!");
           return true;
         }
         pl.sendMessage(Main.NoPerm);
@@ -52,7 +52,7 @@ public class Wetter
           // Storm is set together with thundering so that sturm weather includes rain.
           pl.getWorld().setStorm(true);
           pl.getWorld().setThundering(true);
-          pl.getServer().broadcastMessage(String.valueOf(Main.WETTERTag) + "§3In §e" + pl.getWorld().getName() + "§3 stürmt es nun!");
+          pl.getServer().broadcastMessage(Main.WETTERTag + "§3In §e" + pl.getWorld().getName() + "§3 stürmt es nun!");
           return true;
         }
         pl.sendMessage(Main.NoPerm);

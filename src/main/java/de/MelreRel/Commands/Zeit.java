@@ -26,7 +26,7 @@ public class Zeit
           // Times are ticks in the 24000-tick day. 0 starts the day, 7000 is 1000 ticks past noon
           // at 6000, and 14000 lies in the night part.
           pl.getWorld().setTime(0L);
-          pl.getServer().broadcastMessage(String.valueOf(Main.TIMETag) + "§3Ein neuer Tag in §e" + pl.getWorld().getName() + "§3 bricht an!");
+          pl.getServer().broadcastMessage(Main.TIMETag + "§3Ein neuer Tag in §e" + pl.getWorld().getName() + "§3 bricht an!");
           return true;
         }
         pl.sendMessage(Main.NoPerm);
@@ -37,7 +37,7 @@ public class Zeit
         if (pl.hasPermission("spc.mittag"))
         {
           pl.getWorld().setTime(7000L);
-          pl.getServer().broadcastMessage(String.valueOf(Main.TIMETag) + "§3Der Mittag beginnt nun in §e" + pl.getWorld().getName());
+          pl.getServer().broadcastMessage(Main.TIMETag + "§3Der Mittag beginnt nun in §e" + pl.getWorld().getName());
           return true;
         }
         pl.sendMessage(Main.NoPerm);
@@ -48,7 +48,7 @@ public class Zeit
         if (pl.hasPermission("spc.nacht"))
         {
           pl.getWorld().setTime(14000L);
-          pl.getServer().broadcastMessage(String.valueOf(Main.TIMETag) + "§3Die Nacht in §e" + pl.getWorld().getName() + "§3 brach herein!");
+          pl.getServer().broadcastMessage(Main.TIMETag + "§3Die Nacht in §e" + pl.getWorld().getName() + "§3 brach herein!");
           return true;
         }
         pl.sendMessage(Main.NoPerm);
