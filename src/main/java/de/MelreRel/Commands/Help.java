@@ -3,7 +3,6 @@ package de.MelreRel.Commands;
 import de.MelreRel.Main.Main;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -20,9 +19,8 @@ public class Help
 {
   public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args)
   {
-    Server server = Bukkit.getServer();
-    ConsoleCommandSender console = server.getConsoleSender();
-    if ((sender instanceof Player)) {
+    ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
+    if (sender instanceof Player) {
       Player pl = (Player)sender;
       if (cmd.getName().equalsIgnoreCase("serverpluscommands")) {
         // The info block is shown before the permission check, so players without spc.help can

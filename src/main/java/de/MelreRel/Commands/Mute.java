@@ -22,7 +22,7 @@ public class Mute
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player pl = (Player)sender;
       if (cmd.getName().equalsIgnoreCase("mute"))

@@ -3,7 +3,6 @@ package de.MelreRel.Commands;
 import de.MelreRel.Main.Main;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -19,9 +18,8 @@ public class PvP
 {
   public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args)
   {
-    Server server = Bukkit.getServer();
-    ConsoleCommandSender console = server.getConsoleSender();
-    if ((sender instanceof Player))
+    ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
+    if (sender instanceof Player)
     {
       Player pl = (Player)sender;
       if (cmd.getName().equalsIgnoreCase("pvp"))
@@ -30,7 +28,7 @@ public class PvP
         {
           // Accepts zero or one argument. Zero arguments and more than one both end in the usage
           // line.
-          if ((args.length == 0) || (args.length == 1))
+          if (args.length == 0 || args.length == 1)
           {
             if (args.length == 0)
             {

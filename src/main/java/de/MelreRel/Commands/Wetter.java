@@ -16,7 +16,7 @@ public class Wetter
 {
   public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player pl = (Player)sender;
       if (cmd.getName().equalsIgnoreCase("sonne"))
