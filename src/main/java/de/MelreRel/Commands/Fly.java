@@ -106,6 +106,7 @@ public class Fly implements CommandExecutor
 			// Reached only when the command name is not "fly".
 			return true;
 		}
+		else
 		{
 			sender.sendMessage(Main.OnlyPL);
 			return true;
